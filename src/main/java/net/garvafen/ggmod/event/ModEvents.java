@@ -1,0 +1,90 @@
+package net.garvafen.ggmod.event;
+
+import net.garvafen.ggmod.entity.ModEntityTypes;
+import net.garvafen.ggmod.entity.custom.CobbleStoneGolemEntity;
+import net.garvafen.ggmod.entity.custom.MossGolemEntity;
+import net.garvafen.ggmod.entity.custom.PlankGolemEntity;
+import net.garvafen.ggmod.particle.ModParticles;
+import net.garvafen.ggmod.particle.custom.SmokeParticles;
+import net.garvafen.ggmod.particle.custom.SplashParticles;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+public class ModEvents {
+    /**
+     * Game-event subscriber; the class below listens on the MOD bus, where registration events
+     * fire.
+     */
+    @Mod.EventBusSubscriber(modid = "ggmod")
+    public static class ForgeEvents{
+        @SubscribeEvent//place golem
+        public static void EntityPlace(BlockEvent.EntityPlaceEvent event){
+            Entity entity = event.getEntity();
+            event.getBlockSnapshot();
+            BlockState state = event.getPlacedBlock();
+            event.getPlacedAgainst();
+            // Read before any block is removed, so all three checks see the original block; they
+            // compare against different blocks, so at most one golem spawns per placement.
+            BlockState state2 = event.getLevel().m_8055_(event.getPos().m_7495_());
+            // Only placements by a Player count; other entities placing f_50143_ spawn nothing.
+            if (entity instanceof Player && state != null) {
+                if (state.m_60734_() == Blocks.f_50143_) {
+                    if (state2.m_60734_() == Blocks.f_50652_) {//cobble
+                        LivingEntity CobblestoneGolem = new CobbleStoneGolemEntity(ModEntityTypes.COBBLEGOLEM.get(), entity.f_19853_);
+                        // Uses the integer corner of the lower block, not its centre: placing at
+                        // (10, 64, -3) spawns the golem at (10.0, 63.0, -3.0).
+                        CobblestoneGolem.m_6034_((double)event.getPos().m_123341_(), (double)(event.getPos().m_123342_() - 1), (double)event.getPos().m_123343_());
+                        // Both blocks are removed before m_7967_ adds the golem, so the space is
+                        // already clear.
+                        event.getLevel().m_46961_(event.getPos(), false);
+                        event.getLevel().m_46961_(event.getPos().m_7495_(), false);
+                        entity.f_19853_.m_7967_(CobblestoneGolem);
+                    }
+                    if (state2.m_60734_() == Blocks.f_50705_ || state2.m_60734_() == Blocks.f_49999_) {
+                        LivingEntity PlankGolem = new PlankGolemEntity(ModEntityTypes.PLANKGOLEM.get(), entity.f_19853_);
+                        PlankGolem.m_6034_((double)event.getPos().m_123341_(), (double)(event.getPos().m_123342_() - 1), (double)event.getPos().m_123343_());
+                        event.getLevel().m_46961_(event.getPos(), false);
+                        event.getLevel().m_46961_(event.getPos().m_7495_(), false);
+                        entity.f_19853_.m_7967_(PlankGolem);
+                    }
+                    if (state2.m_60734_() == Blocks.f_50079_) {
+                        LivingEntity MossGolem = new MossGolemEntity(ModEntityTypes.MOSSGOLEM.get(), entity.f_19853_);
+                        MossGolem.m_6034_((double)event.getPos().m_123341_(), (double)(event.getPos().m_123342_() - 1), (double)event.getPos().m_123343_());
+                        event.getLevel().m_46961_(event.getPos(), false);
+                        event.getLevel().m_46961_(event.getPos().m_7495_(), false);
+                        entity.f_19853_.m_7967_(MossGolem);
+                    }
+                }
+            }
+        }
+    }
+
+    @Mod.EventBusSubscriber(modid = "ggmod", bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class ModEventBusEvents{
+        @SubscribeEvent
+        public static void entityAttributeEvent(EntityAttributeCreationEvent event){
+            // Every golem type needs its attribute set here; a new type needs its own put line.
+            event.put(ModEntityTypes.COBBLEGOLEM.get(), CobbleStoneGolemEntity.setAttributes());
+            event.put(ModEntityTypes.PLANKGOLEM.get(), PlankGolemEntity.setAttributes());
+            event.put(ModEntityTypes.MOSSGOLEM.get(), MossGolemEntity.setAttributes());
+        }
+        @SubscribeEvent
+        public static void registerParticleFactories(final RegisterParticleProvidersEvent event) {
+            // Maps each particle type to its Provider constructor.
+            Minecraft.m_91087_().f_91061_.m_107378_(ModParticles.SPLASH_PARTICLES.get(), SplashParticles.Provider::new);
+            Minecraft.m_91087_().f_91061_.m_107378_(ModParticles.SMOKE_PARTICLES.get(), SmokeParticles.Provider::new);
+        }
+    }
+
+}
