@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's ParticleOptions.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions { ParticleType<?> m_6012_(); }

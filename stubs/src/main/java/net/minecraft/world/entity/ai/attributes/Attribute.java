@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's Attribute.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String descriptionId, double m_22082_) {
+}

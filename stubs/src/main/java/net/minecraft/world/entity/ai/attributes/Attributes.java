@@ -1,0 +1,10 @@
+// Stand-in: Minecraft's Attributes.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+  public static final Attribute f_22276_ = new Attribute("generic.max_health", 20.0D);
+  public static final Attribute f_22279_ = new Attribute("generic.movement_speed", 0.7D);
+  public static final Attribute f_22281_ = new Attribute("generic.attack_damage", 2.0D);
+  public static final Attribute f_22282_ = new Attribute("generic.attack_knockback", 0.0D);
+  public static final Attribute f_22283_ = new Attribute("generic.attack_speed", 4.0D);
+}

@@ -1,0 +1,10 @@
+// Stand-in: Minecraft's LookAtPlayerGoal, inert.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.*;
+
+public class LookAtPlayerGoal extends Goal {
+  public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
+  }
+  public boolean m_8036_() { return false; }
+}

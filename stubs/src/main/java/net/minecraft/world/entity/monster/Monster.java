@@ -1,0 +1,9 @@
+// Stand-in: Minecraft's Monster.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public abstract class Monster extends PathfinderMob implements Enemy {
+  protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,28 @@
+// Stand-in: Forge's BlockEvent and EntityPlaceEvent.
+package net.minecraftforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.util.BlockSnapshot;
+import net.minecraftforge.eventbus.api.Event;
+
+public class BlockEvent extends Event {
+  protected BlockSnapshot blockSnapshot;
+  public Level getLevel() { return blockSnapshot.getLevel(); }
+  public BlockPos getPos() { return blockSnapshot.getPos(); }
+  public static class EntityPlaceEvent extends BlockEvent {
+    private final Entity entity;
+    private final BlockState placedAgainst;
+    public EntityPlaceEvent(BlockSnapshot blockSnapshot, BlockState placedAgainst, Entity entity) {
+      this.blockSnapshot = blockSnapshot;
+      this.placedAgainst = placedAgainst;
+      this.entity = entity;
+    }
+    public Entity getEntity() { return entity; }
+    public BlockSnapshot getBlockSnapshot() { return blockSnapshot; }
+    public BlockState getPlacedBlock() { return blockSnapshot.getCurrentBlock(); }
+    public BlockState getPlacedAgainst() { return placedAgainst; }
+  }
+}

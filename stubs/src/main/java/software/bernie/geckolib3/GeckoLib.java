@@ -1,0 +1,7 @@
+// Stand-in: GeckoLib's entry point.
+package software.bernie.geckolib3;
+
+public class GeckoLib {
+  public static void initialize() {
+  }
+}

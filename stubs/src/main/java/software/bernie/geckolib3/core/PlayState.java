@@ -1,0 +1,4 @@
+// Stand-in: GeckoLib's PlayState.
+package software.bernie.geckolib3.core;
+
+public enum PlayState { CONTINUE, STOP }

@@ -1,0 +1,15 @@
+// Stand-in: GeckoLib's AnimationFactory.
+package software.bernie.geckolib3.core.manager;
+
+import java.util.*;
+import software.bernie.geckolib3.core.IAnimatable;
+
+public class AnimationFactory {
+  private final IAnimatable animatable;
+  private final Map<Integer, AnimationData> data = new HashMap<>();
+  public AnimationFactory(IAnimatable animatable) { this.animatable = animatable; }
+  public AnimationData getOrCreateAnimationData(int uniqueID) {
+    if (!data.containsKey(uniqueID)) animatable.registerControllers(data.computeIfAbsent(uniqueID, id -> new AnimationData()));
+    return data.get(uniqueID);
+  }
+}
