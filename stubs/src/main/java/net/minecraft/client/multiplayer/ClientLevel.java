@@ -3,4 +3,5 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.Level;
 
-public class ClientLevel extends Level { public ClientLevel() { super(false); } }
+public class ClientLevel extends Level {
+}

@@ -16,11 +16,10 @@ import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.event.level.BlockEvent;
 
 public class Level {
-  public final boolean f_46443_;
+  public final boolean f_46443_ = false;
   public final List<PlayedSound> sounds = new ArrayList<>();
   private final Map<BlockPos, BlockState> blocks = new HashMap<>();
   private final List<Entity> entities = new ArrayList<>();
-  protected Level(boolean isClientSide) { f_46443_ = isClientSide; }
   public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, (pos.m_123342_() < 63 ? Blocks.f_50440_ : Blocks.f_50016_).m_49966_()); }
   public boolean m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
   public boolean m_46961_(BlockPos pos, boolean drop) { return !m_8055_(pos).m_60795_() & m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
