@@ -22,7 +22,11 @@ public class Level {
   private final List<Entity> entities = new ArrayList<>();
   public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, (pos.m_123342_() < 63 ? Blocks.f_50440_ : Blocks.f_50016_).m_49966_()); }
   public boolean m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
-  public boolean m_46961_(BlockPos pos, boolean drop) { return !m_8055_(pos).m_60795_() & m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
+  public boolean m_46961_(BlockPos pos, boolean drop) {
+    boolean destroyed = !m_8055_(pos).m_60795_();
+    m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    return destroyed;
+  }
   public boolean m_7967_(Entity entity) { return entities.add(entity); }
   public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
     return entities.stream().filter(e -> type.isInstance(e) && !e.m_213877_() && e.m_20191_().m_82381_(box)).map(type::cast).filter(predicate).toList();
