@@ -8,7 +8,12 @@ import net.garvafen.ggmod.entity.client.MossGolemRenderer;
 import net.garvafen.ggmod.entity.client.PlankGolemRenderer;
 import net.garvafen.ggmod.item.custom.ModItems;
 import net.garvafen.ggmod.particle.ModParticles;
+import net.garvafen.ggmod.particle.custom.SmokeParticles;
+import net.garvafen.ggmod.particle.custom.SplashParticles;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -44,7 +49,7 @@ public class GGMod {
     private void commonSetup(final FMLCommonSetupEvent event) {
     }
 
-    @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
+    @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientModEvents {
 
         @SubscribeEvent
@@ -53,6 +58,12 @@ public class GGMod {
             EntityRenderers.m_174036_(ModEntityTypes.COBBLEGOLEM.get(), CobbleGolemRenderer::new);
             EntityRenderers.m_174036_(ModEntityTypes.PLANKGOLEM.get(), PlankGolemRenderer::new);
             EntityRenderers.m_174036_(ModEntityTypes.MOSSGOLEM.get(), MossGolemRenderer::new);
+        }
+        @SubscribeEvent
+        public static void registerParticleFactories(final RegisterParticleProvidersEvent event) {
+            // Maps each particle type to its Provider constructor.
+            Minecraft.m_91087_().f_91061_.m_107378_(ModParticles.SPLASH_PARTICLES.get(), SplashParticles.Provider::new);
+            Minecraft.m_91087_().f_91061_.m_107378_(ModParticles.SMOKE_PARTICLES.get(), SmokeParticles.Provider::new);
         }
     }
 }

@@ -4,10 +4,6 @@ import net.garvafen.ggmod.entity.ModEntityTypes;
 import net.garvafen.ggmod.entity.custom.CobbleStoneGolemEntity;
 import net.garvafen.ggmod.entity.custom.MossGolemEntity;
 import net.garvafen.ggmod.entity.custom.PlankGolemEntity;
-import net.garvafen.ggmod.particle.ModParticles;
-import net.garvafen.ggmod.particle.custom.SmokeParticles;
-import net.garvafen.ggmod.particle.custom.SplashParticles;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -15,7 +11,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -78,12 +73,6 @@ public class ModEvents {
             event.put(ModEntityTypes.COBBLEGOLEM.get(), CobbleStoneGolemEntity.setAttributes());
             event.put(ModEntityTypes.PLANKGOLEM.get(), PlankGolemEntity.setAttributes());
             event.put(ModEntityTypes.MOSSGOLEM.get(), MossGolemEntity.setAttributes());
-        }
-        @SubscribeEvent
-        public static void registerParticleFactories(final RegisterParticleProvidersEvent event) {
-            // Maps each particle type to its Provider constructor.
-            Minecraft.m_91087_().f_91061_.m_107378_(ModParticles.SPLASH_PARTICLES.get(), SplashParticles.Provider::new);
-            Minecraft.m_91087_().f_91061_.m_107378_(ModParticles.SMOKE_PARTICLES.get(), SmokeParticles.Provider::new);
         }
     }
 

@@ -120,7 +120,7 @@ public class CobbleStoneGolemEntity extends AbstractGolem implements IAnimatable
         for (int i = 0; i < 360; i++) {
             if (i%20 == 0) {
                 f_19853_.m_7106_(ModParticles.SMOKE_PARTICLES.get(), this.m_20185_(),
-                        this.m_20186_() - 0.9, this.m_20189_(), Math.cos(i) * 0.25, 0.15, Math.sin(i) * 0.25);
+                        this.m_20186_() - 0.9, this.m_20189_(), Math.cos(Math.toRadians(i)) * 0.25, 0.15, Math.sin(Math.toRadians(i)) * 0.25);
             }
         }
     }

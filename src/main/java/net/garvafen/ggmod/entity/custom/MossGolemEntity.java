@@ -100,8 +100,8 @@ public class MossGolemEntity extends AbstractGolem implements IAnimatable {
         for (int i = 0; i < 360; i++) {
             if (i%20 == 0) {
                 f_19853_.m_7106_(ModParticles.SPLASH_PARTICLES.get(), this.m_20185_(),
-                        this.m_20186_() + 0.5, this.m_20189_(), Math.cos(i) * 0.8, 0.45,
-                        Math.sin(i) * 0.8);
+                        this.m_20186_() + 0.5, this.m_20189_(), Math.cos(Math.toRadians(i)) * 0.8, 0.45,
+                        Math.sin(Math.toRadians(i)) * 0.8);
             }
         }
     }

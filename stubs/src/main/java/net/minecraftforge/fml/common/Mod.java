@@ -2,6 +2,7 @@
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;
+import net.minecraftforge.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
@@ -9,5 +10,5 @@ public @interface Mod {
   String value();
   @Retention(RetentionPolicy.RUNTIME)
   @Target(ElementType.TYPE)
-  @interface EventBusSubscriber { String modid() default ""; Bus bus() default Bus.FORGE; enum Bus { FORGE, MOD } }
+  @interface EventBusSubscriber { String modid() default ""; Bus bus() default Bus.FORGE; Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER }; enum Bus { FORGE, MOD } }
 }
