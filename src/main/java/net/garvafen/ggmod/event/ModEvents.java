@@ -4,9 +4,7 @@ import net.garvafen.ggmod.entity.ModEntityTypes;
 import net.garvafen.ggmod.entity.custom.CobbleStoneGolemEntity;
 import net.garvafen.ggmod.entity.custom.MossGolemEntity;
 import net.garvafen.ggmod.entity.custom.PlankGolemEntity;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -26,36 +24,34 @@ public class ModEvents {
         @SubscribeEvent//place golem
         public static void EntityPlace(BlockEvent.EntityPlaceEvent event){
             Entity entity = event.getEntity();
-            event.getBlockSnapshot();
             BlockState state = event.getPlacedBlock();
-            event.getPlacedAgainst();
             // Read before any block is removed, so all three checks see the original block; they
             // compare against different blocks, so at most one golem spawns per placement.
-            BlockState state2 = event.getLevel().m_8055_(event.getPos().m_7495_());
+            BlockState stateBelow = event.getLevel().m_8055_(event.getPos().m_7495_());
             // Only placements by a Player count; other entities placing f_50143_ spawn nothing.
             if (entity instanceof Player && state != null) {
                 if (state.m_60734_() == Blocks.f_50143_) {
-                    if (state2.m_60734_() == Blocks.f_50652_) {//cobble
+                    if (stateBelow.m_60734_() == Blocks.f_50652_) {//cobble
                         LivingEntity CobblestoneGolem = new CobbleStoneGolemEntity(ModEntityTypes.COBBLEGOLEM.get(), entity.f_19853_);
                         // Uses the integer corner of the lower block, not its centre: placing at
                         // (10, 64, -3) spawns the golem at (10.0, 63.0, -3.0).
-                        CobblestoneGolem.m_6034_((double)event.getPos().m_123341_(), (double)(event.getPos().m_123342_() - 1), (double)event.getPos().m_123343_());
+                        CobblestoneGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
                         // Both blocks are removed before m_7967_ adds the golem, so the space is
                         // already clear.
                         event.getLevel().m_46961_(event.getPos(), false);
                         event.getLevel().m_46961_(event.getPos().m_7495_(), false);
                         entity.f_19853_.m_7967_(CobblestoneGolem);
                     }
-                    if (state2.m_60734_() == Blocks.f_50705_ || state2.m_60734_() == Blocks.f_49999_) {
+                    if (stateBelow.m_60734_() == Blocks.f_50705_ || stateBelow.m_60734_() == Blocks.f_49999_) {
                         LivingEntity PlankGolem = new PlankGolemEntity(ModEntityTypes.PLANKGOLEM.get(), entity.f_19853_);
-                        PlankGolem.m_6034_((double)event.getPos().m_123341_(), (double)(event.getPos().m_123342_() - 1), (double)event.getPos().m_123343_());
+                        PlankGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
                         event.getLevel().m_46961_(event.getPos(), false);
                         event.getLevel().m_46961_(event.getPos().m_7495_(), false);
                         entity.f_19853_.m_7967_(PlankGolem);
                     }
-                    if (state2.m_60734_() == Blocks.f_50079_) {
+                    if (stateBelow.m_60734_() == Blocks.f_50079_) {
                         LivingEntity MossGolem = new MossGolemEntity(ModEntityTypes.MOSSGOLEM.get(), entity.f_19853_);
-                        MossGolem.m_6034_((double)event.getPos().m_123341_(), (double)(event.getPos().m_123342_() - 1), (double)event.getPos().m_123343_());
+                        MossGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
                         event.getLevel().m_46961_(event.getPos(), false);
                         event.getLevel().m_46961_(event.getPos().m_7495_(), false);
                         entity.f_19853_.m_7967_(MossGolem);

@@ -14,15 +14,11 @@ public class BlockEvent extends Event {
   public BlockPos getPos() { return blockSnapshot.getPos(); }
   public static class EntityPlaceEvent extends BlockEvent {
     private final Entity entity;
-    private final BlockState placedAgainst;
     public EntityPlaceEvent(BlockSnapshot blockSnapshot, BlockState placedAgainst, Entity entity) {
       this.blockSnapshot = blockSnapshot;
-      this.placedAgainst = placedAgainst;
       this.entity = entity;
     }
     public Entity getEntity() { return entity; }
-    public BlockSnapshot getBlockSnapshot() { return blockSnapshot; }
     public BlockState getPlacedBlock() { return blockSnapshot.getCurrentBlock(); }
-    public BlockState getPlacedAgainst() { return placedAgainst; }
   }
 }
