@@ -49,7 +49,7 @@ public class CobbleStoneGolemEntity extends AbstractGolem implements IAnimatable
     private AnimationFactory factory = new AnimationFactory(this);
 
     public CobbleStoneGolemEntity(EntityType<? extends AbstractGolem> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier setAttributes() {

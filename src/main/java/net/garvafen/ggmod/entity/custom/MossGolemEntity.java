@@ -40,7 +40,7 @@ public class MossGolemEntity extends AbstractGolem implements IAnimatable {
     private AnimationFactory factory = new AnimationFactory(this);
 
     public MossGolemEntity(EntityType<? extends AbstractGolem> entityType, Level level) {
-        super((EntityType)entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier setAttributes() {
@@ -165,9 +165,7 @@ public class MossGolemEntity extends AbstractGolem implements IAnimatable {
                 }
                 return InteractionResult.PASS;
             } else {
-                float pitch;
-
-                pitch = 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F;
+                float pitch = 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F;
 
                 // On a successful heal the player replaces any existing target.
                 this.m_6710_(player);

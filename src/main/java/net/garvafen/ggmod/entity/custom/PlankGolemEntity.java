@@ -59,7 +59,7 @@ public class PlankGolemEntity extends AbstractGolem implements IAnimatable, Rang
                 .m_22268_(Attributes.f_22276_, 20.0D)
                 .m_22268_(Attributes.f_22281_, 6.0D)
                 .m_22268_(Attributes.f_22283_, 1.0D)
-                .m_22268_(Attributes.f_22279_, (double)0.15F)
+                .m_22268_(Attributes.f_22279_, 0.15F)
                 .m_22268_(Attributes.f_22282_, 1.D)
                 .m_22265_();
     }
@@ -78,8 +78,8 @@ public class PlankGolemEntity extends AbstractGolem implements IAnimatable, Rang
             this.f_21346_.m_25352_(3, new HurtByTargetGoalREDO(this).setAlertOthers());//target
             // Only Mob instances that also implement Enemy are picked, and Creeper is always
             // excluded.
-            this.f_21346_.m_25352_(4, new NearestAttackableTargetGoalREDO<>(this, Mob.class, 20, false, false, (p_28879_) -> {
-                return p_28879_ instanceof Enemy && !(p_28879_ instanceof Creeper);
+            this.f_21346_.m_25352_(4, new NearestAttackableTargetGoalREDO<>(this, Mob.class, 20, false, false, (livingEntity) -> {
+                return livingEntity instanceof Enemy && !(livingEntity instanceof Creeper);
             }));
     }
 
@@ -134,7 +134,7 @@ public class PlankGolemEntity extends AbstractGolem implements IAnimatable, Rang
         return SoundEvents.f_12476_;
     }
 
-    protected SoundEvent m_7975_(DamageSource p_28676_) {
+    protected SoundEvent m_7975_(DamageSource damageSourceIn) {
         return SoundEvents.f_12008_;
     }
 
@@ -151,17 +151,17 @@ public class PlankGolemEntity extends AbstractGolem implements IAnimatable, Rang
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemStack = player.m_21120_(hand);
         if (itemStack.m_150930_(Items.f_42647_) || itemStack.m_150930_(Items.f_42753_) || itemStack.m_150930_(Items.f_42794_) || itemStack.m_150930_(Items.f_42795_) || itemStack.m_150930_(Items.f_42700_) || itemStack.m_150930_(Items.f_42796_)) {
-            float f = this.m_21223_();
+            float previousHealth = this.m_21223_();
             this.m_5634_(20F);
             // If m_5634_(20F) leaves m_21223_ unchanged, PASS is returned before the sound and the
             // shrink, so the item is kept.
-            if (this.m_21223_() == f) {
+            if (this.m_21223_() == previousHealth) {
                 return InteractionResult.PASS;
             } else {
                 // Two draws from f_19796_ are subtracted and scaled by 0.2, so pitch varies around
                 // 1.0; equal draws give exactly 1.0.
-                float f1 = 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F;
-                this.m_5496_(SoundEvents.f_12009_, 1.0F, f1);
+                float pitch = 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F;
+                this.m_5496_(SoundEvents.f_12009_, 1.0F, pitch);
                 // The stack shrinks by one only when the player's f_35937_ flag is false.
                 if (!player.m_150110_().f_35937_) {
                     itemStack.m_41774_(1);
@@ -180,9 +180,9 @@ public class PlankGolemEntity extends AbstractGolem implements IAnimatable, Rang
             return this.m_20185_();
         }
         else {
-            float f2 = (this.f_20883_ + 180*(pmodel-1)) * ((float) Math.PI / 180F);
-            float f3 = Mth.m_14089_(f2);
-            return this.m_20185_() + (double)f3 * 1.3D;
+            float angle = (this.f_20883_ + 180*(pmodel-1)) * ((float) Math.PI / 180F);
+            float cos = Mth.m_14089_(angle);
+            return this.m_20185_() + cos * 1.3D;
         }
     }
     private double getHeadY(int pmodel) {
@@ -193,9 +193,9 @@ public class PlankGolemEntity extends AbstractGolem implements IAnimatable, Rang
             return this.m_20189_();
         }
         else {
-            float f2 = (this.f_20883_ + 180*(pmodel-1)) * ((float) Math.PI / 180F);
-            float f3 = Mth.m_14031_(f2);
-            return this.m_20189_() + (double)f3 * 1.3D;
+            float angle = (this.f_20883_ + 180*(pmodel-1)) * ((float) Math.PI / 180F);
+            float sin = Mth.m_14031_(angle);
+            return this.m_20189_() + sin * 1.3D;
         }
     }
 
