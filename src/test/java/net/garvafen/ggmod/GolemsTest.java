@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib3.core.IAnimatable;
 
-/** The jobs of the loaded mod, each in a new world: building, the three golems and their rendering. */
+/** The features of the loaded mod, each in a new world: building, the three golems and their rendering. */
 class GolemsTest extends GolemWorld {
     @Test
     void aPlayersPumpkinOnEachGolemBlockBuildsThatGolemAndOnAnyOtherNothing() {

@@ -32,29 +32,29 @@ public class ModEvents {
             if (entity instanceof Player && state != null) {
                 if (state.m_60734_() == Blocks.f_50143_) {
                     if (stateBelow.m_60734_() == Blocks.f_50652_) {//cobble
-                        LivingEntity CobblestoneGolem = new CobbleStoneGolemEntity(ModEntityTypes.COBBLEGOLEM.get(), entity.f_19853_);
+                        LivingEntity cobblestoneGolem = new CobbleStoneGolemEntity(ModEntityTypes.COBBLEGOLEM.get(), entity.f_19853_);
                         // Uses the integer corner of the lower block, not its centre: placing at
                         // (10, 64, -3) spawns the golem at (10.0, 63.0, -3.0).
-                        CobblestoneGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
+                        cobblestoneGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
                         // Both blocks are removed before m_7967_ adds the golem, so the space is
                         // already clear.
                         event.getLevel().m_46961_(event.getPos(), false);
                         event.getLevel().m_46961_(event.getPos().m_7495_(), false);
-                        entity.f_19853_.m_7967_(CobblestoneGolem);
+                        entity.f_19853_.m_7967_(cobblestoneGolem);
                     }
                     if (stateBelow.m_60734_() == Blocks.f_50705_ || stateBelow.m_60734_() == Blocks.f_49999_) {
-                        LivingEntity PlankGolem = new PlankGolemEntity(ModEntityTypes.PLANKGOLEM.get(), entity.f_19853_);
-                        PlankGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
+                        LivingEntity plankGolem = new PlankGolemEntity(ModEntityTypes.PLANKGOLEM.get(), entity.f_19853_);
+                        plankGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
                         event.getLevel().m_46961_(event.getPos(), false);
                         event.getLevel().m_46961_(event.getPos().m_7495_(), false);
-                        entity.f_19853_.m_7967_(PlankGolem);
+                        entity.f_19853_.m_7967_(plankGolem);
                     }
                     if (stateBelow.m_60734_() == Blocks.f_50079_) {
-                        LivingEntity MossGolem = new MossGolemEntity(ModEntityTypes.MOSSGOLEM.get(), entity.f_19853_);
-                        MossGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
+                        LivingEntity mossGolem = new MossGolemEntity(ModEntityTypes.MOSSGOLEM.get(), entity.f_19853_);
+                        mossGolem.m_6034_(event.getPos().m_123341_(), event.getPos().m_123342_() - 1, event.getPos().m_123343_());
                         event.getLevel().m_46961_(event.getPos(), false);
                         event.getLevel().m_46961_(event.getPos().m_7495_(), false);
-                        entity.f_19853_.m_7967_(MossGolem);
+                        entity.f_19853_.m_7967_(mossGolem);
                     }
                 }
             }
