@@ -36,7 +36,7 @@ public class Level {
   }
   public void placeBlock(Entity placer, BlockPos pos, BlockState state) {
     m_7731_(pos, state, 3);
-    MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(new BlockSnapshot(this, pos), m_8055_(pos.m_7495_()), placer));
+    MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(new BlockSnapshot(this, pos), placer));
   }
   public void tick() {
     List.copyOf(entities).stream().filter(entity -> !entity.m_213877_()).forEach(Entity::m_8119_);

@@ -14,7 +14,7 @@ public class BlockEvent extends Event {
   public BlockPos getPos() { return blockSnapshot.getPos(); }
   public static class EntityPlaceEvent extends BlockEvent {
     private final Entity entity;
-    public EntityPlaceEvent(BlockSnapshot blockSnapshot, BlockState placedAgainst, Entity entity) {
+    public EntityPlaceEvent(BlockSnapshot blockSnapshot, Entity entity) {
       this.blockSnapshot = blockSnapshot;
       this.entity = entity;
     }
